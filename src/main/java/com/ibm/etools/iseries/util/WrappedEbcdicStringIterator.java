@@ -179,6 +179,7 @@ public class WrappedEbcdicStringIterator implements IEbcdicStringIterator {
 				result = new WrappedEbcdicStringResult(this);
 				_text = "";
 				_splitFirstChar = null;
+				_implicitShiftOutNotPresent = false;
 			} else {
 
 				//create a StringNL for the non-split part of the string.
@@ -226,8 +227,8 @@ public class WrappedEbcdicStringIterator implements IEbcdicStringIterator {
 							_implicitShiftOutNotPresent = true;
 						}
 						break;
-						//ends with ending bytes of a double byte double-byte-char but lacking the final shiftout.  Add SO to the result but 
-						//transfer the last byte of the double byte to the split for the next string.
+						//ends right after a whole double-byte char whose SI had no room.  The char goes back on the result, whose closing SI
+						//is dropped so it is as long as asked; the rest starts with that SI, or lacks its SO when more DBCS follows.
 						case 2 : {
 							// The truncated char stays with this result instead of being carried
 							// over as a split char.
@@ -245,6 +246,7 @@ public class WrappedEbcdicStringIterator implements IEbcdicStringIterator {
 							}
 							else {
 								result = getWrappedResult(resultStringNL, _splitFirstChar, null);
+								result = new WrappedEbcdicStringResult(result.getText().substring(0, result.getText().length() - 1), result.isFirstCharacterSplit(), result.isLastCharacterSplit());
 								_text = string.delete(splitPoint + 1).toString();
 								_splitFirstChar = null;
 								_implicitShiftOutNotPresent = true;

@@ -1,0 +1,8 @@
+package com.ibm.etools.iseries.comm.interfaces;
+
+/**
+ * Constants for database field descriptions.
+ */
+public interface IDataBaseFieldConstants
+{
+}
