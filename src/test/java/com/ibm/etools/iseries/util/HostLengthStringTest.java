@@ -81,9 +81,9 @@ public class HostLengthStringTest
 	public void wrapsByHostLength()
 	{
 		assertEquals("[A<中文 L] [文>B F] ", wrapped("A中文B", false, 5, 5));
-		assertEquals("[AB<] [中>] ", wrapped("AB中", false, 3, 3));
+		assertEquals("[AB<] [中>] 0", wrappedLeft("AB中", false, 3, 3));
 		assertEquals("[A<中] [>B] ", wrapped("A中B", false, 4, 4));
-		assertEquals("[A<中] [文>B] ", wrapped("A中文B", false, 4, 4));
+		assertEquals("[A<中] [文>B] 0", wrappedLeft("A中文B", false, 4, 4));
 		assertEquals("[中文 L] [文字 F] ", wrapped("中文字", true, 3, 3));
 		assertEquals("[] 8", wrappedLeft("中文字", false, 0));
 	}
@@ -129,9 +129,9 @@ public class HostLengthStringTest
 	{
 		// mixed: case 0, 1, 2 with the SI next and with more DBCS next, 3 and then 2 after a split char
 		assertEquals("[A<中>] [B] 0", wrappedLeft("A中B", false, 5, 5));
-		assertEquals("[AB<] [中>] 0", wrappedLeft("AB中", false, 3, 3));
+		assertEquals("[AB<] 3", wrappedLeft("AB中", false, 3));
 		assertEquals("[A<中] 2", wrappedLeft("A中B", false, 4));
-		assertEquals("[A<中] [文>B] 0", wrappedLeft("A中文B", false, 4, 4));
+		assertEquals("[A<中] 4", wrappedLeft("A中文B", false, 4));
 		assertEquals("[A<中文 L] [文字 F] [>B] 0", wrappedLeft("A中文字B", false, 5, 3, 3));
 		// pure: case 0, case 3
 		assertEquals("[中] [文] [字] 0", wrappedLeft("中文字", true, 2, 2, 2));
