@@ -36,13 +36,13 @@ public class NlsString
 	 */
 	public static int getEbcdicLength(String strText, int ccsid, boolean isPureDbcs)
 	{
-		// Null and empty text skip the DBCS check. Only the first character decides whether the
-		// CCSID is replaced.
+		// Null and empty text skip the DBCS check. Only the first character decides whether a
+		// single-byte CCSID is replaced; a double-byte CCSID is kept.
 		if ((strText != null) && (strText.length() != 0))
 		{
-			if (DBCSUtil.isDBCS(strText.charAt(0), ccsid))
+			if (!DBCSUtil.isDBCS(ccsid) && DBCSUtil.isDBCS(strText.charAt(0), ccsid))
 			{
-				// If the first character is DBCS, measure with CCSID 935 instead
+				// If the first character is DBCS, measure with CCSID 935 instead of the single-byte one
 				ccsid = 935;
 			}
 		}
