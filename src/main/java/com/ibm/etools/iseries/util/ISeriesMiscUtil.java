@@ -31,8 +31,7 @@ public class ISeriesMiscUtil
 			return str;
 		}
 		// replace s with val
-		int i2 = i + s.length();
-		return str.substring(0, i) + val + str.substring(i2);
+		return str.substring(0, i) + val + str.substring(i + s.length());
 	}
 	//end-of-method substitute
 	

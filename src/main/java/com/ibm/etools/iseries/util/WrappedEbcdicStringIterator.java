@@ -42,7 +42,7 @@ public class WrappedEbcdicStringIterator implements IEbcdicStringIterator {
 		}
 
 		public String toString() {
-			return new StringBuffer("'").append(_text).append("' first:").append(_isFirstCharSplit).append(" last:").append(_isLastCharSplit).toString();
+			return "'" + _text + "' first:" + _isFirstCharSplit + " last:" + _isLastCharSplit;
 		}
 
 		@Override
@@ -221,7 +221,7 @@ public class WrappedEbcdicStringIterator implements IEbcdicStringIterator {
 							// The result gets a shift character appended to close it. The
 							// remainder is then flagged as lacking its leading shift, so
 							// getLength() counts one byte less and the next split adds one back.
-							result = new WrappedEbcdicStringResult(getExpandedBracketedText(resultStringNL, _splitFirstChar, null) + ((char) 0x1e) , isFirstCharSplit(), false);
+							result = new WrappedEbcdicStringResult(getExpandedBracketedText(resultStringNL, _splitFirstChar, null) + '\u001e', isFirstCharSplit(), false);
 							_text = string.delete(splitPoint).toString();
 							_splitFirstChar = null;
 							_implicitShiftOutNotPresent = true;
@@ -237,10 +237,8 @@ public class WrappedEbcdicStringIterator implements IEbcdicStringIterator {
 							if (string.byteCharAt(splitPoint) == '\u001f') {
 								result = getWrappedResult(resultStringNL, _splitFirstChar, null);
 								//just get rid of unbalanced shift-out appended above.
-								int resultLength = result.getText().length();
-								resultLength--;
-								result = new WrappedEbcdicStringResult(result.getText().substring(0, resultLength), result.isFirstCharacterSplit(), result.isLastCharacterSplit());
-								_text = new StringBuffer().append('\u001f').append(string.delete(splitPoint + 1).toString()).toString();
+								result = new WrappedEbcdicStringResult(result.getText().substring(0, result.getText().length() - 1), result.isFirstCharacterSplit(), result.isLastCharacterSplit());
+								_text = '\u001f' + string.delete(splitPoint + 1).toString();
 								_splitFirstChar = null;
 								_implicitShiftOutNotPresent = false;
 							}
