@@ -162,8 +162,8 @@ implements IISeriesHostDatabaseField, IDataBaseFieldConstants
     {
       StringBuffer info = new StringBuffer();
 
-      // String.valueOf turns a null library into "null" instead of failing.
-      info.append(new StringBuffer(String.valueOf(getLibrary())).append("/").append(getFile()).toString());
+      // A null library is written as "null" instead of failing.
+      info.append(getLibrary() + "/" + getFile());
       info.append("\n");
       info.append("Record: ");
       info.append(getRecord());
