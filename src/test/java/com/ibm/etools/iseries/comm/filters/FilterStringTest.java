@@ -10,7 +10,7 @@ import org.junit.Test;
 public class FilterStringTest
 {
 	@Test
-	public void job13RecordFilter()
+	public void readsAndWritesRecordFilter()
 	{
 		ISeriesRecordFilterString f = new ISeriesRecordFilterString("mylib/myfile RCDNAME(rec1)");
 		assertEquals("MYLIB", f.getLibrary());
@@ -30,7 +30,7 @@ public class FilterStringTest
 	}
 
 	@Test
-	public void job14SpooledFileFilter()
+	public void readsAndWritesSpooledFileFilter()
 	{
 		ISeriesSplfFilterString f = new ISeriesSplfFilterString("USER(qsecofr) FILE(qprint) "
 			+ "OUTQ(qgpl/prt01) FORM(*std) USERDATA(Mine) STARTDATE(1240102) STARTTIME(101112) "

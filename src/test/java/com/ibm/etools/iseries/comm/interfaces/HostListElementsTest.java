@@ -12,7 +12,7 @@ import org.junit.Test;
 public class HostListElementsTest
 {
 	@Test
-	public void job15ObjectFactoriesHoldWhatIsSet()
+	public void objectFactoriesHoldWhatIsSet()
 	{
 		IISeriesHostListObjectFactory[] factories = { new ISeriesHostListObjectNameOnlyFactory(),
 			new ISeriesHostListMemberNameOnlyFactory(), new ISeriesHostListObjectBriefFactory(),
@@ -41,7 +41,7 @@ public class HostListElementsTest
 	}
 
 	@Test
-	public void job16Members()
+	public void describesMembers()
 	{
 		IISeriesHostMemberBrief brief = (IISeriesHostMemberBrief) new ISeriesHostListObjectBriefFactory().createSourceMember();
 		fill(brief, "QGPL", "QRPGLESRC", "HELLO");
@@ -61,7 +61,7 @@ public class HostListElementsTest
 	}
 
 	@Test
-	public void job17SpoolFiles()
+	public void describesSpoolFiles()
 	{
 		ISeriesHostListSpoolFileFactory f = new ISeriesHostListSpoolFileFactory();
 		IISeriesHostSpoolFileBasic s = f.createSpoolFileBasic();
@@ -85,7 +85,7 @@ public class HostListElementsTest
 	}
 
 	@Test
-	public void job18FileDescriptions()
+	public void describesDatabaseFiles()
 	{
 		ISeriesHostDatabaseFileDescriptionFactory f = new ISeriesHostDatabaseFileDescriptionFactory();
 		IISeriesHostDatabaseField field = f.createDatabaseField();
