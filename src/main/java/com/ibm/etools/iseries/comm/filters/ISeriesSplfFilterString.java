@@ -1,7 +1,5 @@
 package com.ibm.etools.iseries.comm.filters;
 
-import com.ibm.etools.iseries.util.NlsUtil;
-
 /**
  * Spooled file filter. A null field means no restriction, and toString leaves it out.
  */
@@ -180,12 +178,7 @@ public class ISeriesSplfFilterString extends ISeriesAbstractFilterString {
    private static String toUpperCaseUnquoted(String name)
    {
       // quoted names keep their case
-      if (name.length() > 0)
-      {
-         if (name.charAt(0) != '"')
-            name = NlsUtil.toUpperCase(name);
-      }
-      return name;
+      return ISeriesFilterStringTokenizer.upperCase_UnquotedValue(name);
    }
 
    /**
